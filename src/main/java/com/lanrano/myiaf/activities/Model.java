@@ -1,0 +1,38 @@
+package com.lanrano.myiaf.activities;
+
+/**
+ * One pager card: a drawable resource id, a title and a description.
+ */
+public class Model {
+    private int image;
+    private String title;
+    private String Desc;
+    public Model(int image, String title,String Desc) {
+        this.image = image;
+        this.title = title;
+        this.Desc =Desc;
+
+    }
+    public String getDesc() {
+        return Desc;
+    }
+    public int getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setDesc(String desc) {
+        Desc = desc;
+    }
+
+    public void setImage(int image) {
+        this.image = image;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
