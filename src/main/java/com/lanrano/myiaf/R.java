@@ -5,15 +5,15 @@ public final class R {
 
     public static final class anim {
         private anim() {}
-        public static int blink    = 2130771980;
-        public static int bottom_amination    = 2130771981;
-        public static int fade_scale_animation    = 2130771998;
-        public static int fade_transition_animation    = 2130771999;
-        public static int fadein_animation    = 2130772000;
-        public static int fadeout_animation    = 2130772001;
-        public static int slide_lr    = 2130772005;
-        public static int slide_rl    = 2130772006;
-        public static int top_amination    = 2130772007;
+        public static int blink    = 2130837516;
+        public static int bottom_amination    = 2130837517;
+        public static int fade_scale_animation    = 2130837534;
+        public static int fade_transition_animation    = 2130837535;
+        public static int fadein_animation    = 2130837536;
+        public static int fadeout_animation    = 2130837537;
+        public static int slide_lr    = 2130837541;
+        public static int slide_rl    = 2130837542;
+        public static int top_amination    = 2130837543;
     }
 
     public static final class color {
