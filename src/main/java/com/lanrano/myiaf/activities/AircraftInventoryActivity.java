@@ -39,8 +39,8 @@ import org.json.JSONObject;
 public class AircraftInventoryActivity extends BaseActivity {
 
     /**
-     * These lists and the flag are static, so their contents outlive this activity. Only
-     * onBackPressed clears them; the toolbar back button calls finish() without clearing.
+     * These lists and the flag are static, so their contents outlive this activity; onCreate
+     * clears the lists before filling them again.
      */
     public static final ArrayList<String> thumbUrls = new ArrayList<String>();
     public static final ArrayList clickedCards = new ArrayList();
@@ -124,6 +124,9 @@ public class AircraftInventoryActivity extends BaseActivity {
 
         backButton.setOnClickListener(new AircraftInventoryActivity$1(this));
         images = new ArrayList<>();
+        thumbUrls.clear();
+        clickedCards.clear();
+        selectedCards.clear();
 
         viewPager = (ViewPager) this.findViewById(R.id.view_pager);
         thumbnailsContainer = this.findViewById(R.id.container);

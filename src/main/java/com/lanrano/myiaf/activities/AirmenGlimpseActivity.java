@@ -41,8 +41,7 @@ import org.json.JSONObject;
 public class AirmenGlimpseActivity extends BaseActivity {
 
     /**
-     * Static, so it outlives the activity; onBackPressed clears it, and leaving any other way
-     * keeps the old entries, which the next onCreate appends to.
+     * Static, so it outlives the activity; onCreate clears it before filling it again.
      */
     public static final ArrayList<String> thumbUrls = new ArrayList<>();
     private ArrayList<String> viewpager_url = new ArrayList<>();
@@ -91,6 +90,9 @@ public class AirmenGlimpseActivity extends BaseActivity {
 
 
         images = new ArrayList<>();
+        thumbUrls.clear();
+        cardViews.clear();
+        selectedCards.clear();
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         thumbnailsContainer = (LinearLayout) findViewById(R.id.container);
         appContext = this.getApplicationContext();
@@ -293,7 +295,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
      * Passes the pager index as "Res"; the target screen looks up its entry by that index.
      */
     public void openNewActivity(int i) {
-        Intent intent = new Intent(this, OfficersZoomPageFragment.class);
+        Intent intent = new Intent(this, AirmenZoomPageFragment.class);
         intent.putExtra("Res", i);
         startActivity(intent);
     }

@@ -154,6 +154,8 @@ public class AirmenPageFragment extends Fragment {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onClick(View v) {
+                // The pager itself never gets the tap: pass it on, so its listener opens the zoom screen.
+                ((View) view.getParent()).performClick();
 
             }
         });

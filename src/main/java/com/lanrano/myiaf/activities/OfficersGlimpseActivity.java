@@ -52,8 +52,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
 
     private LinearLayout thumbnailsContainer;
     /**
-     * Static lists outlive the activity. They are cleared only in onBackPressed, so leaving by the
-     * toolbar button keeps old entries, and the next onCreate adds to them.
+     * Static lists outlive the activity; onCreate clears them before filling them again.
      */
     public static final ArrayList thumbUrls = new ArrayList<String>();
     private ViewPager viewPager;
@@ -231,6 +230,9 @@ public class OfficersGlimpseActivity extends BaseActivity {
         });
 
         images = new ArrayList<Integer>();
+        thumbUrls.clear();
+        thumbnailCards.clear();
+        selectedCards.clear();
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         thumbnailsContainer = (LinearLayout) findViewById(R.id.container);
         appContext = getApplicationContext();

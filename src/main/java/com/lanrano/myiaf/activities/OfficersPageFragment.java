@@ -159,6 +159,8 @@ public class OfficersPageFragment extends Fragment
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onClick(View v) {
+                // The pager itself never gets the tap: pass it on, so its listener opens the zoom screen.
+                ((View) view.getParent()).performClick();
             }
         });
     }
