@@ -395,7 +395,6 @@ public class IAFQuizActivity extends BaseActivity {
                 if (!((quizResponse) quizResponses.get(previousCounter)).getYourOption().equals("X")) {
                     switchCaseForButtonLock(previousCounter);
                 }
-                this.questionCounter--;
             }
 
             if(!internetService.checkInternetConnection())

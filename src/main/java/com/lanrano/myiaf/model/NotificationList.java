@@ -3,11 +3,11 @@ package com.lanrano.myiaf.model;
 import java.util.ArrayList;
 
 /**
- * Wraps a raw ArrayList. The getter returns it as ArrayList<notifications> through an unchecked
- * conversion, so no element types are checked.
+ * Wraps the list of notifications; the element type tells Gson to read each entry as a
+ * notifications object.
  */
 public class NotificationList {
-    public ArrayList notification;
+    public ArrayList<notifications> notification;
 
     public NotificationList(ArrayList<notifications> notification) {
         this.notification = notification;
