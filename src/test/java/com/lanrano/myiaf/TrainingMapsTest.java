@@ -1,6 +1,7 @@
 package com.lanrano.myiaf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.animation.ArgbEvaluator;
 import android.app.Activity;
@@ -37,34 +38,32 @@ public class TrainingMapsTest {
         return colour;
     }
 
-    @Test
-    public void officerMapShowsItsCardsAndBlendsTheirColours() {
-        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class).setup();
-        Activity activity = controller.get();
+    /** Checks the screen's cards, then that a half swipe blends the first two cards' colours. */
+    private static void checkCards(Activity activity, int count, String firstTitle) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(count, pager.getAdapter().getCount());
         // The pager adds each new card at index 0, so the first card is the last child.
-        assertEquals("NDA", cardTitle(pager, pager.getChildCount() - 1));
+        assertEquals(firstTitle, cardTitle(pager, pager.getChildCount() - 1));
 
         int color1 = ContextCompat.getColor(activity, R.color.color1);
         int color2 = ContextCompat.getColor(activity, R.color.color2);
         assertEquals(new ArgbEvaluator().evaluate(0.5f, color1, color2), halfSwipeColour(pager));
+    }
+
+    @Test
+    public void officerMapShowsItsCardsAndBlendsTheirColours() {
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class).setup();
+        checkCards(controller.get(), 3, "NDA");
 
         // The map's state is saved under the manifest's key and handed back on recreation.
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
+        assertNotNull(saved.getBundle("MAPS_API_KEY_PLACEHOLDER"));
         Robolectric.buildActivity(MapsActivity.class).setup(saved).pause().stop().destroy();
     }
 
     @Test
     public void airmenMapShowsItsCardsAndBlendsTheirColours() {
-        Activity activity = Robolectric.buildActivity(MapsActivityAirmen.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("X group", cardTitle(pager, pager.getChildCount() - 1));
-
-        int color1 = ContextCompat.getColor(activity, R.color.color1);
-        int color2 = ContextCompat.getColor(activity, R.color.color2);
-        assertEquals(new ArgbEvaluator().evaluate(0.5f, color1, color2), halfSwipeColour(pager));
+        checkCards(Robolectric.buildActivity(MapsActivityAirmen.class).setup().get(), 2, "X group");
     }
 }
