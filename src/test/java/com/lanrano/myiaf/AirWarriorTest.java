@@ -173,7 +173,7 @@ public class AirWarriorTest {
         signIn("");
         Robolectric.buildActivity(AirWarriorActivity.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Thread.sleep(300);
+        Thread.sleep(1000);
         waitFor(() -> true);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

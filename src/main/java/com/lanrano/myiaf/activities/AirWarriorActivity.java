@@ -391,15 +391,17 @@ public class AirWarriorActivity extends AppCompatActivity implements AirWarriorF
      */
     @Override
     public void onGetUserSuccess(Response<UserDetailResponse> response) {
-        // A 403 here always starts sign-out and raises isLogoutDialogVisible. Every later callback
-        // checks that flag, so a burst of 403s from the parallel state, city and qualification
-        // calls signs out only once.
+        // A 403 starts sign-out and raises isLogoutDialogVisible. Every callback checks that flag,
+        // so a burst of 403s from the parallel user, education, state, city and qualification
+        // calls signs out only once, whichever reply comes first.
         if (!response.isSuccessful()) {
             String msg = Status.getStatusMessage(response.code());
             if (response.code() == 403) {
-                isLogoutDialogVisible = true;
-                SignOutService signOutService = new SignOutService(AirWarriorActivity.this, mGoogleSignInClient, acct);
-                signOutService.signOut();
+                if (!isLogoutDialogVisible) {
+                    isLogoutDialogVisible = true;
+                    SignOutService signOutService = new SignOutService(AirWarriorActivity.this, mGoogleSignInClient, acct);
+                    signOutService.signOut();
+                }
             } else {
                 Toast.makeText(AirWarriorActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
