@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,7 +146,7 @@ public class HomeTest {
     }
 
     @Test
-    public void knowIafCardsStartTheirScreensAndChiefsAreListed() {
+    public void knowIafCardsStartTheirScreensAndChiefsAreListed() throws Exception {
         Activity know = Robolectric.buildActivity(KnowIAFActivity.class).setup().get();
         assertStarts(know, R.id.iv_history, HistoryIAFActivity.class, R.id.iv_motto, MottoIAFActivity.class,
                 R.id.iv_ranks, RanksIAFActivity.class, R.id.iv_acm, ChiefsIAFActivity.class);
@@ -154,5 +156,9 @@ public class HomeTest {
         assertEquals(new acmAssets().nameChiefs.length, list.getAdapter().getItemCount());
         assertEquals(new acmAssets().nameChiefs[0],
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chief_name)).getText().toString());
+        ImageView photo = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chief_photo);
+        assertEquals("http://localhost:8089/app/Resources/images/acm/acm2022.jpg", GalleriesTest.glideModel(photo));
+        Drawable placeholder = photo.getDrawable();
+        waitFor(() -> photo.getDrawable() != placeholder);
     }
 }

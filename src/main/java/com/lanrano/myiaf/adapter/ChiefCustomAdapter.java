@@ -15,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.lanrano.myiaf.R;
+import com.lanrano.myiaf.assets.ReadPropertiesFile;
 import com.lanrano.myiaf.assets.acmAssets;
 import com.lanrano.myiaf.assets.serverIpAsset;
+
+import java.io.IOException;
 
 /**
  * Shows one card per chief, reading names, medals, tenures and image file names from parallel
@@ -29,6 +32,15 @@ public class ChiefCustomAdapter extends RecyclerView.Adapter<ChiefCustomAdapter.
     public final serverIpAsset serverIpAssets = new serverIpAsset();
     public ChiefCustomAdapter(Context context) {
         this.context = context;
+        // config.properties may name the images' base; the field's default stays otherwise.
+        try {
+            String imagesUrl = ReadPropertiesFile.getProperty("images_url", context);
+            if (imagesUrl != null) {
+                serverIpAssets.serverAddress = imagesUrl;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @NonNull
