@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
@@ -23,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.request.Request;
 import com.denzcoskun.imageslider.ImageSlider;
 import com.lanrano.myiaf.activities.AircraftInventoryActivity;
 import com.lanrano.myiaf.activities.AirmanCategoryActivity;
@@ -158,7 +158,6 @@ public class HomeTest {
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chief_name)).getText().toString());
         ImageView photo = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chief_photo);
         assertEquals("http://localhost:8089/app/Resources/images/acm/acm2022.jpg", GalleriesTest.glideModel(photo));
-        Drawable placeholder = photo.getDrawable();
-        waitFor(() -> photo.getDrawable() != placeholder);
+        waitFor(((Request) photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))::isComplete);
     }
 }
