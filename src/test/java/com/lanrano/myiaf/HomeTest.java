@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -121,6 +122,8 @@ public class HomeTest {
         assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(home).getString("language_key", null));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(home.isDestroyed());
+        CardView card = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.btn_know_iaf);
+        assertEquals("अपनी वायु सेना को जानें", ((TextView) card.getChildAt(0)).getText().toString());
     }
 
     @Test
