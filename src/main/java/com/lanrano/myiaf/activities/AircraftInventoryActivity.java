@@ -255,7 +255,7 @@ public class AircraftInventoryActivity extends BaseActivity {
                 if (selectedCards.size() == 0) {
                     v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
                     CardView cardView = (CardView) v;
-                    cardView.setBackgroundColor(R.color.colorCard);
+                    cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     getViewPager(AircraftInventoryActivity.this).setCurrentItem(i);
                     selectedCards.add(cardView);
                     // Animates the card's scrollX to 2 px over 800 ms as a small nudge on
@@ -269,7 +269,7 @@ public class AircraftInventoryActivity extends BaseActivity {
                 } else {
 
                     ((CardView) selectedCards.peek()).clearAnimation();
-                    ((CardView) selectedCards.pop()).setCardBackgroundColor(R.color.colorBlack);
+                    ((CardView) selectedCards.pop()).setCardBackgroundColor(getResources().getColor(R.color.colorBlack));
 
                     Animation blinkanim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
                     System.out.println("i value:" + i + ": v value" + v);
@@ -277,7 +277,7 @@ public class AircraftInventoryActivity extends BaseActivity {
 
                     getViewPager(AircraftInventoryActivity.this).setCurrentItem(i);
                     CardView cardView = (CardView) v;
-                    cardView.setCardBackgroundColor(R.color.colorCard);
+                    cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     Log.i("TAG", "slider" + i);
                     selectedCards.add(cardView);
                     ObjectAnimator imageViewObjectAnimator = ObjectAnimator.ofInt(v,

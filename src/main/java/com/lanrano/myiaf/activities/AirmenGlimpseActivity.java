@@ -207,9 +207,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
                     v.startAnimation(anim);
                     CardView cardView = null;
                     cardView = (CardView) v;
-                    // The colour resource id is passed where a colour value is expected, so the
-                    // result depends on that id's numeric value.
-                    cardView.setBackgroundColor(R.color.colorCard);
+                    cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(i);
                     selectedCards.add(cardView);
                     ObjectAnimator animation = ObjectAnimator.ofInt(v, "scrollX", 2);
@@ -222,14 +220,14 @@ public class AirmenGlimpseActivity extends BaseActivity {
                     CardView lastCard=selectedCards.peek();
                     lastCard.clearAnimation();
                     lastCard=selectedCards.pop();
-                    lastCard.setCardBackgroundColor(R.color.colorBlack);
+                    lastCard.setCardBackgroundColor(getResources().getColor(R.color.colorBlack));
 
                     Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
                     (System.out).println("i value:"+i+": v value"+v);
                     v.startAnimation(anim);
                     AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(i);
                     CardView cardView = (CardView) v;
-                    cardView.setCardBackgroundColor(R.color.colorCard);
+                    cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     selectedCards.add(cardView);
 
                     ObjectAnimator animation = ObjectAnimator.ofInt(v, "scrollX", 2);

@@ -140,7 +140,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
                 if (!selectedCards.isEmpty()) {
 
                     ((CardView) selectedCards.peek()).clearAnimation();
-                    ((CardView) selectedCards.pop()).setCardBackgroundColor(R.color.colorBlack);
+                    ((CardView) selectedCards.pop()).setCardBackgroundColor(getResources().getColor(R.color.colorBlack));
                     Animation animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.blink);
                     System.out.println("i value:" + a + ": v value" + v);
@@ -150,7 +150,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
                     // Moves the pager to the tapped card's index, a, captured when the listener
                     // was built.
                     getViewPager(OfficersGlimpseActivity.this).setCurrentItem(a);
-                    ((CardView) v).setCardBackgroundColor(R.color.colorCard);
+                    ((CardView) v).setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     Log.i("TAG", "slider" + a);
                     selectedCards.add((CardView) v);
                     // Animates scrollX to 2 over 800 ms, a small nudge on the tapped card.
@@ -161,7 +161,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
                     Animation animFadeIn = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.blink);
                     v.startAnimation(animFadeIn);
-                    ((CardView) v).setBackgroundColor(R.color.colorCard);
+                    ((CardView) v).setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     getViewPager(OfficersGlimpseActivity.this).setCurrentItem(a);
                     selectedCards.add((CardView) v);
                     ObjectAnimator animation = ObjectAnimator.ofInt(v, "scrollX", 2);
