@@ -105,8 +105,10 @@ public class AirWarriorActivity extends AppCompatActivity implements AirWarriorF
         fragmentTransaction.add(R.id.fragment_container, personalDetailFragment, TAG_PERSONAL_DETAIL);
         // This runs from the user-fetch callback, which can arrive after the activity state is
         // saved. commitAllowingStateLoss avoids the exception a plain commit would throw then, but
-        // the transaction may be lost on restore.
+        // the transaction may be lost on restore. It runs at once, so that the list replies that
+        // follow find the fragment by tag.
         fragmentTransaction.commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
     }
 
     private void addAcademicFragment(Bundle passedBundle) {
@@ -425,8 +427,8 @@ public class AirWarriorActivity extends AppCompatActivity implements AirWarriorF
                     getStateList(COUNTRY_CODE_NEPAL);
                 }
                 // The state, city and qualification lists are requested before the fragment is
-                // added below. Their callbacks look the fragment up by tag and skip it while it is
-                // absent, so a reply that arrives first only updates the stored list fields.
+                // added below. Their replies come later on the main thread, after
+                // addPersonalFragment has added it, and find it by tag.
                 getCityList(autoFillUserDetails.getStateId());
                 // educationLevel is an Integer passed to an int parameter, so it is unboxed here.
                 getQualificationList(educationLevel);
