@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,28 @@ public class AirWarriorTest {
         pick(activity, R.id.text_auto_city, "City 2 of state 101");
     }
 
+    /** Presses the personal form's save button and returns the error that the given field shows. */
+    private static String errorOnSave(AirWarriorActivity activity, int inputLayoutId) {
+        activity.findViewById(R.id.btn_save_next).performClick();
+        return ((TextInputLayout) activity.findViewById(inputLayoutId)).getError().toString();
+    }
+
+    /** Fills and saves both forms, ticking the given NCC option unless it is 0. */
+    private static void submitBothForms(AirWarriorActivity activity, String level, String qualification,
+                                        int nccOption) throws Exception {
+        fillPersonalDetails(activity);
+        activity.findViewById(R.id.btn_save_next).performClick();
+        waitFor(() -> activity.findViewById(R.id.text_auto_level) != null);
+        pick(activity, R.id.text_auto_level, level);
+        pick(activity, R.id.text_auto_qualification, qualification);
+        type(activity, R.id.text_edit_marks, "75");
+        if (nccOption != 0) {
+            activity.findViewById(nccOption).performClick();
+        }
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
     @Test
     public void newUserIsSavedAndOpensTheHub() throws Exception {
         signIn("\"tokenId\":\"token\",");
@@ -121,16 +144,7 @@ public class AirWarriorTest {
     @Test
     public void knownUserGetsBothFormsFilledAndUpdates() throws Exception {
         signIn("\"tokenId\":\"token\",");
-        AirWarriorActivity first = open();
-        fillPersonalDetails(first);
-        first.findViewById(R.id.btn_save_next).performClick();
-        waitFor(() -> first.findViewById(R.id.text_auto_level) != null);
-        pick(first, R.id.text_auto_level, "Education level 2");
-        pick(first, R.id.text_auto_qualification, "Qualification 2-1");
-        type(first, R.id.text_edit_marks, "75");
-        first.findViewById(R.id.radio_cert_A).performClick();
-        first.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        submitBothForms(open(), "Education level 2", "Qualification 2-1", R.id.radio_cert_A);
 
         RetrofitClient.retrofit = null;
         AirWarriorActivity again = open();
@@ -150,20 +164,40 @@ public class AirWarriorTest {
     }
 
     @Test
+    public void academicFormWithNoNccOptionTickedSavesNA() throws Exception {
+        signIn("\"tokenId\":\"token\",");
+        submitBothForms(open(), "Education level 1", "Qualification 1-2", 0);
+        assertEquals("NA", stored(EMAIL).getNccCertificate());
+    }
+
+    @Test
+    public void returningToTheScreenKeepsOnePersonalForm() throws Exception {
+        signIn("\"tokenId\":\"token\",");
+        ActivityController<AirWarriorActivity> controller = Robolectric.buildActivity(AirWarriorActivity.class).setup();
+        waitFor(() -> controller.get().findViewById(R.id.text_auto_state) != null);
+        controller.pause().stop().restart().resume();
+        Thread.sleep(1000);
+        waitFor(() -> true);
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> "PersonalDetail".equals(fragment.getTag())).count());
+    }
+
+    @Test
     public void invalidFieldsShowTheirMessageAndSaveNothing() throws Exception {
         signIn("\"tokenId\":\"token\",");
         AirWarriorActivity activity = open();
         fillPersonalDetails(activity);
         type(activity, R.id.text_edit_name, "");
-        activity.findViewById(R.id.btn_save_next).performClick();
-        assertEquals("This field is required",
-                ((TextInputLayout) activity.findViewById(R.id.text_input_name)).getError().toString());
+        assertEquals("This field is required", errorOnSave(activity, R.id.text_input_name));
 
         type(activity, R.id.text_edit_name, "Cadet One");
         type(activity, R.id.text_edit_age, "30");
-        activity.findViewById(R.id.btn_save_next).performClick();
-        assertEquals("Enter valid age (17-26)",
-                ((TextInputLayout) activity.findViewById(R.id.text_input_age)).getError().toString());
+        assertEquals("Enter valid age (17-26)", errorOnSave(activity, R.id.text_input_age));
+        type(activity, R.id.text_edit_age, "2a");
+        assertEquals("Enter valid age (17-26)", errorOnSave(activity, R.id.text_input_age));
+        type(activity, R.id.text_edit_age, "20");
+        type(activity, R.id.text_edit_height, ".");
+        assertEquals("Enter valid height (min 152.5)", errorOnSave(activity, R.id.text_input_height));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("AcademicDetail"));
         assertNull(stored(EMAIL));
     }

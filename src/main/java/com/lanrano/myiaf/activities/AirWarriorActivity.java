@@ -198,10 +198,13 @@ public class AirWarriorActivity extends AppCompatActivity implements AirWarriorF
     @Override
     public final void onStart() {
         super.onStart();
-        // Runs on every start, so each return to this activity fetches the user details and
-        // education levels again.
+        // Runs on every start. The user details are fetched only while no personal form has been
+        // added, so a return to this activity adds no second form; education levels are fetched
+        // again.
         headerTitle.setText(TITLE_AIRWARRIOR);
-        userService.fetchUserDetails(personEmail, userCallback);
+        if (getSupportFragmentManager().findFragmentByTag(TAG_PERSONAL_DETAIL) == null) {
+            userService.fetchUserDetails(personEmail, userCallback);
+        }
         educationService.fetchEducationLevelList(educationCallback);
     }
 

@@ -55,6 +55,8 @@ public class SplashActivitySecond extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // The task runs once, so its timer thread ends with it.
+                timer.cancel();
 
                 // Finishing first keeps the splash off the back stack; startActivity still works
                 // afterwards from this timer thread.

@@ -27,8 +27,12 @@ public class ReadPropertiesFile {
             return null;
         }
 
-        // Load the properties file using the InputStream
-        properties.load(inputStream);
+        // Load the properties file using the InputStream, which is closed even if the load fails
+        try {
+            properties.load(inputStream);
+        } finally {
+            inputStream.close();
+        }
 
         // Retrieve a property value by key
        return properties.getProperty(key);

@@ -84,8 +84,8 @@ public class AcademicDetailFragment extends Fragment {
         eduLLevelName=text_auto_level.getText().toString();
         //Check for hint text is added
         eduLevelId= eduLLevelName.equals(text_input_level.getHint().toString()) ? Integer.valueOf(-1) :eduLevelToIdMapping.get(eduLLevelName);
-        // getCheckedRadioButtonId returns -1 when nothing is checked. findViewById(-1) then yields
-        // null and the next line throws, so one NCC option must be checked before submit.
+        // The layout checks the NA option until another is chosen, so one NCC option is always
+        // checked here.
         selected_ncc_id=radiogroup_ncc.getCheckedRadioButtonId();
         selected_ncc_radio = (RadioButton) view.findViewById(selected_ncc_id);
         nccCert=selected_ncc_radio.getText().toString();

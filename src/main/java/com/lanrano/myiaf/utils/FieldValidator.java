@@ -160,12 +160,11 @@ public class FieldValidator {
         if (text_edit_age.getText().toString().isEmpty()) {
             text_input_age.setError(context.getResources().getString(R.string.EMPTY_FIELD));
         } else {
-            // Parsing runs before the pattern check, so non-numeric input such as "1a" throws
-            // NumberFormatException instead of showing the error.
-            int age = Integer.parseInt(text_edit_age.getText().toString());
+            // The pattern runs before parsing, so non-numeric input such as "1a" shows the error.
             if (!AGE_PATTERN.matcher(text_edit_age.getText().toString()).matches()) {
                 text_input_age.setError(context.getString(R.string.ERROR_INVALID_AGE));
-            } else if (age < 17 || age > 26) {
+            } else if (Integer.parseInt(text_edit_age.getText().toString()) < 17
+                    || Integer.parseInt(text_edit_age.getText().toString()) > 26) {
                 text_input_age.setError(context.getString(R.string.ERROR_INVALID_AGE));
             } else {
                 text_input_age.setError(null);
@@ -194,14 +193,12 @@ public class FieldValidator {
         if (text_edit_height.getText().toString().isEmpty()) {
             text_input_height.setError(context.getResources().getString(R.string.EMPTY_FIELD));
         } else {
-            // Parsed before the pattern check, so text Float cannot parse throws before any error
-            // is shown.
-            float height = Float.parseFloat(text_edit_height.getText().toString());
+            // The pattern runs before parsing, so text Float cannot parse shows the error.
             if (!HEIGHT_PATTERN.matcher(text_edit_height.getText().toString()).matches()) {
                 text_input_height.setError(context.getString(R.string.ERROR_INVALID_HEIGHT));
-            } else if (height < 152.5f) {
+            } else if (Float.parseFloat(text_edit_height.getText().toString()) < 152.5f) {
                 text_input_height.setError(context.getString(R.string.ERROR_INVALID_HEIGHT));
-            } else if (height > 250) {
+            } else if (Float.parseFloat(text_edit_height.getText().toString()) > 250) {
                 text_input_height.setError("Enter valid height (max 250.00)");
             } else {
                 text_input_height.setError(null);

@@ -68,6 +68,8 @@ public class SignOutService {
                                             Intent intent = new Intent(SignOutService.getContext(), HomeActivity.class);
                                             SignOutService.getContext().startActivity(intent);
                                             ((Activity)SignOutService.getContext()).finish();
+                                            // The finished activity is no longer held.
+                                            SignOutService.context = null;
                                         }
                                     });
                         }
