@@ -39,16 +39,16 @@ import org.json.JSONObject;
 public class AircraftInventoryActivity extends BaseActivity {
 
     /**
-     * These lists and the flag are static, so their contents outlive this activity; onCreate
-     * clears the lists before filling them again.
+     * The URL list and the flag are static, so their contents outlive this activity; onCreate
+     * clears the lists before filling them again. The card lists go with the activity.
      */
     public static final ArrayList<String> thumbUrls = new ArrayList<String>();
-    public static final ArrayList clickedCards = new ArrayList();
+    public final ArrayList clickedCards = new ArrayList();
     /**
      * Holds at most one card, the one currently highlighted. A click pops it before pushing the
      * new card.
      */
-    public static final Stack selectedCards = new Stack();
+    public final Stack selectedCards = new Stack();
     /**
      * True only while a thumbnail click handler is running; it is reset to false at the end of
      * every handler.
@@ -212,9 +212,9 @@ public class AircraftInventoryActivity extends BaseActivity {
                     openNewActivity(viewPager.getCurrentItem());
                 }
 
-                // Positive values step right and zero or negative values step left. Both are
-                // clamped to the adapter's range, so no step is taken at either end.
-                if (position > 0) {
+                // Other positive values step right and zero or negative values step left. Both
+                // are clamped to the adapter's range, so no step is taken at either end.
+                else if (position > 0) {
                     // Go right
                     if (viewPager.getCurrentItem() < viewPager.getAdapter().getCount() - 1) {
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);

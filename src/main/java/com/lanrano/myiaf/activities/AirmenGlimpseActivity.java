@@ -57,12 +57,12 @@ public class AirmenGlimpseActivity extends BaseActivity {
      * decides whether the page runs its position-history logic.
      */
     public static Boolean clickFlag;
-    public static final ArrayList<CardView> cardViews = new ArrayList<>();
+    public final ArrayList<CardView> cardViews = new ArrayList<>();
     /**
      * Holds at most one card in practice: each click pops the previous card before pushing the new
      * one.
      */
-    public static final Stack<CardView> selectedCards = new Stack<>();
+    public final Stack<CardView> selectedCards = new Stack<>();
     /**
      * Kept as the application context so fragments can load animations without holding this
      * activity.
@@ -246,13 +246,12 @@ public class AirmenGlimpseActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     final int i = viewpager_item;
-                    // Runs before the step logic below, so the zoom screen opens for the page
-                    // shown before the advance.
+                    // 2 only opens the zoom screen for the page shown; the pager stays on it.
                     if (i == 2) {
                         Log.i("TAG00:","clickdhelo"+AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem());
                         openNewActivity(AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem());
                     }
-                    if (i > 0) {
+                    else if (i > 0) {
                         // Stops at the last item; getCount() - 1 is the highest valid index.
                         if (AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem() < AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getAdapter().getCount() - 1)
                             AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem() + 1);
@@ -269,7 +268,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
         }
 
     /**
-     * Clears the static lists so a later visit does not duplicate thumbnails or keep stale card
+     * Clears the lists so a later visit does not duplicate thumbnails or keep stale card
      * references.
      */
     @Override

@@ -58,9 +58,7 @@ public class AirmenZoomPageFragment extends AppCompatActivity implements BaseSli
             JSONArray airmencontents = obj.getJSONArray("IAF");
 
             for (int q = 0; q < airmencontents.length(); q++) {
-                // Reads entry i on every pass, so Zoom_url ends up holding the same URL once per
-                // array entry, not one URL per entry.
-                JSONObject c = airmencontents.getJSONObject(i);
+                JSONObject c = airmencontents.getJSONObject(q);
                 String description = c.getString("description");
                 String Zoom_urls = c.getString("zoom-url");
                 Zoom_url.add(Zoom_urls);

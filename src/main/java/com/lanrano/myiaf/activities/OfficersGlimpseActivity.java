@@ -52,7 +52,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
 
     private LinearLayout thumbnailsContainer;
     /**
-     * Static lists outlive the activity; onCreate clears them before filling them again.
+     * Static, so it outlives the activity; onCreate clears it before filling it again.
      */
     public static final ArrayList thumbUrls = new ArrayList<String>();
     private ViewPager viewPager;
@@ -65,12 +65,12 @@ public class OfficersGlimpseActivity extends BaseActivity {
     private float mScaleFactor = 1.0f;
     private TextView headerTitle1,headerTitle2;
     private CardView cardView;
-    public static final ArrayList thumbnailCards = new ArrayList<CardView>();
+    public final ArrayList thumbnailCards = new ArrayList<CardView>();
     /**
      * Holds the highlighted card; a click pops the previous one before pushing the new one, so it
      * keeps at most one card.
      */
-    public static final Stack selectedCards = new Stack<CardView>();
+    public final Stack selectedCards = new Stack<CardView>();
     private ArrayList<String> viewpager_url = new ArrayList();
     public static Context appContext = null;
 
@@ -177,13 +177,12 @@ public class OfficersGlimpseActivity extends BaseActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Value 2 opens the zoom screen for the current page and then falls into the >0
-                // branch below, so the pager also moves forward one page.
+                // Value 2 only opens the zoom screen for the current page; the pager stays on it.
                 if (which_btn==2){
                     Log.i("TAG00:","clickdhelo"+getViewPager(OfficersGlimpseActivity.this).getCurrentItem());
                     openNewActivity(getViewPager(OfficersGlimpseActivity.this).getCurrentItem());
                 }
-                if(which_btn>0){
+                else if(which_btn>0){
                     // The bounds check stops the pager at the last page; 0 moves back and stops at
                     // page 0.
                     if (getViewPager(OfficersGlimpseActivity.this).getCurrentItem()  < getViewPager(OfficersGlimpseActivity.this).getAdapter().getCount() - 1){
@@ -202,7 +201,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
     public void onBackPressed() {
         System.out.println("hi back pressed");
         clickInProgress=false;
-        // Clearing these static lists here stops duplicate thumbnails the next time the screen
+        // Clearing these lists here stops duplicate thumbnails the next time the screen
         // opens.
         selectedCards.clear();
         thumbnailCards.clear();

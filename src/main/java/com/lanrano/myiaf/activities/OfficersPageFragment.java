@@ -108,9 +108,8 @@ public class OfficersPageFragment extends Fragment
                     Animation animationf = AnimationUtils.loadAnimation( OfficersGlimpseActivity.appContext, R.anim.blink);
 
                     Animation animationfs = AnimationUtils.loadAnimation(OfficersGlimpseActivity.appContext, R.anim.slide_lr);
-                    // slideHistory is never filled, so peek on the empty stack throws
-                    // EmptyStackException.
-                    System.out.println("2 here" + slideHistory.peek());
+                    // slideHistory is never filled, so the stack itself is printed, not its top.
+                    System.out.println("2 here" + slideHistory);
                     positionHistory.add(position);
 
 
@@ -121,8 +120,8 @@ public class OfficersPageFragment extends Fragment
                     Animation animationt = AnimationUtils.loadAnimation(OfficersGlimpseActivity.appContext, R.anim.blink);
 
                     Animation animationts = AnimationUtils.loadAnimation(OfficersGlimpseActivity.appContext, R.anim.slide_rl);
-                    // As above, this peek runs on an empty slideHistory.
-                    System.out.println("4 here" + slideHistory.peek());
+                    // As above, slideHistory is empty.
+                    System.out.println("4 here" + slideHistory);
                     positionHistory.add(position);
 
                 } else {

@@ -50,12 +50,10 @@ public class OfficersZoomPageFragment extends AppCompatActivity implements BaseS
         System.out.println(jsonString);
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            // Each loop pass reads entry i, not index, so Zoom_url ends up holding the same zoom
-            // URL jsonArray.length() times.
             JSONArray jsonArray = jsonObject.getJSONArray("IAF");
 
             for (int index = 0; index < jsonArray.length(); index++) {
-                JSONObject jsonObjects = jsonArray.getJSONObject(i);
+                JSONObject jsonObjects = jsonArray.getJSONObject(index);
                 // getString throws JSONException when the key is absent, which would skip the rest
                 // of the parsing.
                 String zoom_url = jsonObjects.getString("description");
