@@ -64,7 +64,7 @@ public class AirmanSelectionProcess extends BaseActivity {
             // flipped. Expanded groups other than the clicked one keep their children, and the
             // clicked group counts its children only if it is collapsed now. For example, with a
             // collapsed group 0 holding 3 children of 50px under a 60px header and a 2px divider,
-            // a click on group 0 adds 60 + 150 + 2*2 = 214.
+            // a click on group 0 adds 60 + 150 + 3*2 = 216: a divider sits above each child.
             if (((listView.isGroupExpanded(i)) && (i != group))
                     || ((!listView.isGroupExpanded(i)) && (i == group))) {
                 for (int j = 0; j < listAdapter.getChildrenCount(i); j++) {
@@ -74,7 +74,7 @@ public class AirmanSelectionProcess extends BaseActivity {
                     totalHeight += listItem.getMeasuredHeight();
                 }
                 // Add Divider Height
-                totalHeight = totalHeight + (listView.getDividerHeight() * (listAdapter.getChildrenCount(i) - 1));
+                totalHeight = totalHeight + (listView.getDividerHeight() * listAdapter.getChildrenCount(i));
             }
         }
 
@@ -82,10 +82,6 @@ public class AirmanSelectionProcess extends BaseActivity {
         totalHeight = totalHeight + (listView.getDividerHeight() * (listAdapter.getGroupCount() - 1));
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-
-        // The group-divider term is added a second time here, so g groups contribute 2*(g-1)
-        // divider heights in total.
-        totalHeight = totalHeight + (listView.getDividerHeight() * (listAdapter.getGroupCount() - 1));
 
         // A total under 10px is treated as not yet measured and falls back to a fixed 200px
         // height.

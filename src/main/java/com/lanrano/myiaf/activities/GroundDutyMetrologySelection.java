@@ -58,9 +58,8 @@ public class GroundDutyMetrologySelection extends BaseActivity {
                     totalHeight += listItem.getMeasuredHeight();
 
                 }
-                // n children have n - 1 dividers between them; an expanded group with no children
-                // adds minus one divider here.
-                totalHeight += listView.getDividerHeight() * (listAdapter.getChildrenCount(i) - 1);
+                // A divider sits above each of the n children, the first below its group row.
+                totalHeight += listView.getDividerHeight() * listAdapter.getChildrenCount(i);
             }
         }
 
@@ -69,9 +68,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
 
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // The group dividers are added a second time here on top of line 149. With 3 groups and a
-        // 2px divider, the total grows by another 4px.
-        int height = totalHeight + (listView.getDividerHeight() * (listAdapter.getGroupCount() - 1));
+        int height = totalHeight;
         // A height under 10, such as an empty adapter, falls back to 200 so the list stays
         // visible.
         if (height < 10)

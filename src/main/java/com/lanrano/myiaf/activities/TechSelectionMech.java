@@ -80,10 +80,10 @@ public class TechSelectionMech extends AppCompatActivity {
                     totalHeight += listItem.getMeasuredHeight();
                 }
 
-                // Dividers fall between rows, so n children add n - 1 dividers; a childless group
-                // adds -1 divider.
+                // Dividers fall between rows, so n children add n dividers, the first below their
+                // group row.
                 totalHeight += listView.getDividerHeight()
-                        * (listAdapter.getChildrenCount(i) - 1);
+                        * listAdapter.getChildrenCount(i);
             }
         }
 
@@ -92,10 +92,7 @@ public class TechSelectionMech extends AppCompatActivity {
                 * (listAdapter.getGroupCount() - 1);
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // The group dividers are added a second time here, so with 4 groups and a 2px divider the
-        // total gains 12px, not 6px.
-        int height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getGroupCount() - 1));
+        int height = totalHeight;
         // A near-zero total, such as an empty adapter, falls back to a fixed 200px so the list
         // stays visible.
         if (height < 10)

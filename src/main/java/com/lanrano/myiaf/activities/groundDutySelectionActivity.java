@@ -95,17 +95,17 @@ public class groundDutySelectionActivity extends BaseActivity  {
 
                 }
 
-                // N children have N - 1 dividers between them. For example, 4 children add 3
-                // divider heights.
-                totalHeight += listView.getDividerHeight() * (listAdapter.getChildrenCount(i) - 1);
+                // A divider sits above each child, the first below the group row. For example, 4
+                // children add 4 divider heights.
+                totalHeight += listView.getDividerHeight() * listAdapter.getChildrenCount(i);
             }
         }
 
-        // Dividers between groups follow the same rule: 4 groups add 3 divider heights.
+        // Dividers between groups: 4 groups add 3 divider heights.
         totalHeight += listView.getDividerHeight() * (listAdapter.getGroupCount() - 1);
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        int height = totalHeight + (listView.getDividerHeight() * (listAdapter.getGroupCount() - 1));
+        int height = totalHeight;
         // A measured total under 10 pixels is replaced by a fixed 200. This keeps the list from
         // collapsing to nothing.
         if (height < 10)

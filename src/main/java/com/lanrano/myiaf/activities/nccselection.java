@@ -47,15 +47,14 @@ public class nccselection extends BaseActivity  {
                     listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
                     totalHeight += listItem.getMeasuredHeight();
                 }
-                // Dividers fall between children, so n children add n - 1 divider heights.
-                totalHeight += listView.getDividerHeight() * (listAdapter.getChildrenCount(i) - 1);
+                // Dividers fall between rows, so n children add n divider heights, the first below
+                // the group row.
+                totalHeight += listView.getDividerHeight() * listAdapter.getChildrenCount(i);
             }
         }
-        // Group dividers are added here and again in params.height, so they are counted twice; the
-        // extra space is part of the current sizing.
         totalHeight += listView.getDividerHeight() * (listAdapter.getGroupCount() - 1);
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getGroupCount() - 1);
+        params.height = totalHeight;
         // A near-zero result, as from an empty adapter, falls back to a fixed 200 pixels so the
         // list stays visible.
         if (params.height < 10) {

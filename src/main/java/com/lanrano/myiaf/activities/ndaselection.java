@@ -56,17 +56,16 @@ public class ndaselection extends BaseActivity {
                     listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
                     totalHeight += listItem.getMeasuredHeight();
                 }
-                // Adds one divider between each pair of neighbouring children in this group.
+                // Adds one divider above each child in this group, the first below the group row.
                 totalHeight += listView.getDividerHeight()
-                        * (listAdapter.getChildrenCount(i) - 1);
+                        * listAdapter.getChildrenCount(i);
             }
         }
         totalHeight += listView.getDividerHeight() * (listAdapter.getGroupCount() - 1);
         ViewGroup.LayoutParams params = listView.getLayoutParams();
 
-        // The height is built from totalHeight, which already holds one round of group dividers,
-        // plus the group-divider term once more.
-        int height = totalHeight+ listView.getDividerHeight() * (listAdapter.getGroupCount() - 1);
+        // totalHeight already holds the group dividers.
+        int height = totalHeight;
         // A result below 10 px falls back to a fixed 200 px, so the list is never left with almost
         // no height.
         if (height < 10) {

@@ -77,10 +77,10 @@ public class sscselection extends BaseActivity
                     totalHeight += listItem.getMeasuredHeight();
 
                 }
-                // One divider sits between each pair of children. Three children add two divider
-                // heights.
+                // One divider sits above each child, the first below the group row. Three children
+                // add three divider heights.
                 totalHeight += listView.getDividerHeight()
-                        * (listAdapter.getChildrenCount(i) - 1);
+                        * listAdapter.getChildrenCount(i);
             }
         }
 
@@ -88,8 +88,6 @@ public class sscselection extends BaseActivity
                 * (listAdapter.getGroupCount() - 1);
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        totalHeight += listView.getDividerHeight()
-                * (listAdapter.getGroupCount() - 1);
         // A total under 10 pixels falls back to a height of 200, so the list stays visible and
         // clickable.
         params.height = totalHeight < 10 ? 200 : totalHeight;
