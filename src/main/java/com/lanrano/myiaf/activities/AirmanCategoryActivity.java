@@ -1,6 +1,7 @@
 package com.lanrano.myiaf.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,13 @@ public class AirmanCategoryActivity extends BaseActivity {
         setSupportActionBar(myToolbar);
         ImageView backButton = (ImageView) myToolbar.findViewById(R.id.appbar_back);
 
-        backButton.setOnClickListener(new AirmanCategoryActivity$1(this));
+        // Toolbar back button: closes the category screen.
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
 
         // The adapter must be set before setupWithViewPager, so that the tabs are created from its

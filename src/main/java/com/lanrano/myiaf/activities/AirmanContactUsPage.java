@@ -2,6 +2,7 @@ package com.lanrano.myiaf.activities;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +40,13 @@ public class AirmanContactUsPage extends AppCompatActivity {
         setSupportActionBar(myToolbar);
         ImageView backButton = (ImageView) myToolbar.findViewById(R.id.appbar_back);
 
-        backButton.setOnClickListener(new AirmanContactUsPage$1(this));
+        // Toolbar back button: closes the contact page.
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
 
     }

@@ -2,6 +2,7 @@ package com.lanrano.myiaf.activities;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,13 @@ public class AirmanPerks extends BaseActivity {
         setSupportActionBar(myToolbar);
         ImageView backButton = (ImageView) myToolbar.findViewById(R.id.appbar_back);
 
-        backButton.setOnClickListener(new AirmanPerks$1(this));
+        // Toolbar back button: closes the perks screen.
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
         //IAF BENEFITS
         recyclerView = findViewById(R.id.airmanPerks_rv);

@@ -2,6 +2,7 @@ package com.lanrano.myiaf.activities;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,13 @@ public class AirmanPostRetBenifits extends BaseActivity {
         setSupportActionBar(myToolbar);
         ImageView backButton = (ImageView) myToolbar.findViewById(R.id.appbar_back);
 
-        backButton.setOnClickListener(new AirmanPostRetBenifits$1(this));
+        // Toolbar back button: closes the post-retirement screen.
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
 
         //Post-retirement

@@ -49,7 +49,7 @@ public class AirmanSelectionProcess extends BaseActivity {
     private void setListViewHeight(ExpandableListView listView, int group) {
         // The cast is needed because the adapter is read back from the view. The method assumes an
         // adapter is already set, since a null adapter would throw on getGroupCount.
-        ExpandableListAdapter listAdapter = (ExpandableListAdapter) listView.getExpandableListAdapter();
+        ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
         int totalHeight = 0;
         // This uses the current width of the list, so it only gives useful child heights after the
         // list has been laid out at least once.

@@ -26,18 +26,10 @@ public class GroundDutyMetrologySelection extends BaseActivity {
     public HashMap childItemsByGroup;
     public ExpandableListView listView0, listView1, listView2, listView3, listView4, listView5;
 
-    /**
-     * Static entry point called from the group click listeners; it just forwards to
-     * setListViewHeight on the given activity.
-     */
-    public static void resizeListView(GroundDutyMetrologySelection groundDutyMetrologySelection, ExpandableListView listView, int groupPosition) {
-        groundDutyMetrologySelection.setListViewHeight(listView, groupPosition);
-    }
-
 
     // Sizes the list so it shows all groups plus the children of expanded groups, accounting for the group being toggled
     private void setListViewHeight(ExpandableListView listView, int group) {
-        ExpandableListAdapter listAdapter = (ExpandableListAdapter) listView.getExpandableListAdapter();
+        ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
         int totalHeight = 0;
         // Rows are measured at the list's current width with unbounded height. This is only
         // meaningful once the list has been laid out and getWidth is above zero.
@@ -202,7 +194,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
             {
-                GroundDutyMetrologySelection.resizeListView(GroundDutyMetrologySelection.this, parent, groupPosition);
+                setListViewHeight(parent, groupPosition);
                 // Returning false lets the list still expand or collapse the group after the
                 // height is set.
                 return false;
@@ -215,7 +207,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
             {
-                GroundDutyMetrologySelection.resizeListView(GroundDutyMetrologySelection.this, parent, groupPosition);
+                setListViewHeight(parent, groupPosition);
                 return false;
             }
         });
@@ -226,7 +218,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
             {
-                GroundDutyMetrologySelection.resizeListView(GroundDutyMetrologySelection.this, parent, groupPosition);
+                setListViewHeight(parent, groupPosition);
                 return false;
             }
         });
@@ -237,7 +229,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
             {
-                GroundDutyMetrologySelection.resizeListView(GroundDutyMetrologySelection.this, parent, groupPosition);
+                setListViewHeight(parent, groupPosition);
                 return false;
             }
         });
@@ -250,7 +242,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
             {
-                GroundDutyMetrologySelection.resizeListView(GroundDutyMetrologySelection.this, parent, groupPosition);
+                setListViewHeight(parent, groupPosition);
                 return false;
             }
         });
@@ -261,7 +253,7 @@ public class GroundDutyMetrologySelection extends BaseActivity {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
             {
-                GroundDutyMetrologySelection.resizeListView(GroundDutyMetrologySelection.this, parent, groupPosition);
+                setListViewHeight(parent, groupPosition);
                 return false;
             }
         });

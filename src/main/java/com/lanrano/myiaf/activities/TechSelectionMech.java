@@ -1,7 +1,10 @@
 package com.lanrano.myiaf.activities;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.myiaf.R;
 import com.lanrano.myiaf.adapter.ExpandableListViewAdapter;
+import com.lanrano.myiaf.utils.PDFUrlFinder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,13 +48,6 @@ public class TechSelectionMech extends AppCompatActivity {
     private Button button;
     private ArrayList<String> PDF_url = new ArrayList<>();
     private TextView headerTitle;
-
-    /**
-     * Static bridge so the separate click listener classes can reach the private height routine.
-     */
-    public static void applyListViewHeight(TechSelectionMech tsm, ExpandableListView exlv, int clickedGroupPosition) {
-        tsm.setListViewHeight(exlv, clickedGroupPosition);
-    }
 
     /**
      * Sets the list's height to the sum of its measured rows, so it can sit in a scrolling parent
@@ -188,19 +185,47 @@ public class TechSelectionMech extends AppCompatActivity {
         showList1();
         ExpandableListViewAdapter listAdapter1 = new ExpandableListViewAdapter(this, groupTitles, childItems);
         listView1.setAdapter(listAdapter1);
-        listView1.setOnGroupClickListener(new TechSelectionMech$1(this));
+        listView1.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            @Override
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false lets the list expand or collapse the group after the height update.
+                return false;
+            }
+        });
         showList2();
         ExpandableListViewAdapter listAdapter2 = new ExpandableListViewAdapter(this, groupTitles, childItems);
         listView2.setAdapter(listAdapter2);
-        listView2.setOnGroupClickListener(new TechSelectionMech$2(this));
+        listView2.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            @Override
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour.
+                return false;
+            }
+        });
         showList3();
         ExpandableListViewAdapter listAdapter3 = new ExpandableListViewAdapter(this, groupTitles, childItems);
         listView3.setAdapter(listAdapter3);
-        listView3.setOnGroupClickListener(new TechSelectionMech$3(this));
+        listView3.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            @Override
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour.
+                return false;
+            }
+        });
         showList4();
         ExpandableListViewAdapter listAdapter4 = new ExpandableListViewAdapter(this, groupTitles, childItems);
         listView4.setAdapter(listAdapter4);
-        listView4.setOnGroupClickListener(new TechSelectionMech$4(this));
+        listView4.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            @Override
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour.
+                return false;
+            }
+        });
         String json;
         try {
             InputStream is = getAssets().open("sample_qp.json");
@@ -234,7 +259,21 @@ public class TechSelectionMech extends AppCompatActivity {
         }
         // The button opens the link from PDFUrlFinder, not from the PDF_url entries collected
         // above.
-        button.setOnClickListener(new TechSelectionMech$5(this));
+        button.setOnClickListener(new View.OnClickListener() {
+            /**
+             * Opens the sample paper URL from PDFUrlFinder in whatever app handles ACTION_VIEW for
+             * that URI.
+             */
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(
+                        Uri.parse(PDFUrlFinder.getPdf_url_ekt_am()));
+                // Throws ActivityNotFoundException if no installed app can handle the parsed URI.
+                startActivity(intent);
+            }
+        });
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.lanrano.myiaf.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,17 +26,6 @@ public class TechnicalMenu extends AppCompatActivity {
      */
     private Intent intent;
 
-    /**
-     * Static accessors let the separate listener classes read and write the private intent field.
-     */
-    public static Intent getNavIntent(TechnicalMenu menu) {
-        return menu.intent;
-    }
-
-    public static void setNavIntent(TechnicalMenu menu, Intent intent) {
-        menu.intent = intent;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,13 +36,59 @@ public class TechnicalMenu extends AppCompatActivity {
         techGlimpseBtn = findViewById(R.id.techGlimpseBtnId);
         techPrbenefitsBtn = findViewById(R.id.techPrbenefitsBtnId);
         techContactusBtn = findViewById(R.id.techContactusBtnId);
-        // Listener classes and buttons pair up by number, in order: $1 selection process through
-        // $6 contact us.
-        techSelectionProcBtn.setOnClickListener(new TechnicalMenu$1(this));
-        techAllowancesBtn.setOnClickListener(new TechnicalMenu$2(this));
-        techPerksBtn.setOnClickListener(new TechnicalMenu$3(this));
-        techGlimpseBtn.setOnClickListener(new TechnicalMenu$4(this));
-        techPrbenefitsBtn.setOnClickListener(new TechnicalMenu$5(this));
-        techContactusBtn.setOnClickListener(new TechnicalMenu$6(this));
+        techSelectionProcBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                // Stores the intent before starting it; startActivity then reads it back from the field.
+                intent = new Intent(TechnicalMenu.this, TechSelectionMech.class);
+                startActivity(intent);
+            }
+        });
+        techAllowancesBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                // Stores the allowances intent in the shared field, then starts it from there.
+                intent = new Intent(TechnicalMenu.this, officersallowances.class);
+                startActivity(intent);
+            }
+        });
+        techPerksBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                // Stores the perks intent in the shared field, then starts it from there.
+                intent = new Intent(TechnicalMenu.this, officersperks.class);
+                startActivity(intent);
+            }
+        });
+        techGlimpseBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                // Starts directly without storing in the shared field, so the field keeps the previous
+                // intent.
+                startActivity(new Intent(TechnicalMenu.this, OfficersGlimpseActivity.class));
+            }
+        });
+        techPrbenefitsBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                // Starts directly without storing in the shared field, so the field keeps the previous
+                // intent.
+                startActivity(new Intent(TechnicalMenu.this, OfficerPostRetBenifits.class));
+            }
+        });
+        techContactusBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Button Clicked", "ButtonClicked");
+                // Starts directly without storing in the shared field, so the field keeps the previous
+                // intent.
+                startActivity(new Intent(TechnicalMenu.this, OfficerContactUsPage.class));
+            }
+        });
     }
 }

@@ -46,30 +46,13 @@ public class groundDutySelectionActivity extends BaseActivity  {
 
 
     /**
-     * This static entry point lets the anonymous click listeners reach the private sizing method
-     * through the activity instance.
-     */
-    public static void resizeListView(groundDutySelectionActivity activity, ExpandableListView listView,int groupPosition)
-    {
-        activity.setListViewHeight(listView,groupPosition);
-    }
-
-    /**
-     * This returns the activity's own list, not a copy. It stays empty until onCreate has parsed
-     * the asset file.
-     */
-    public static ArrayList getPdfUrls(groundDutySelectionActivity activity){
-        return activity.PDF_url;
-    }
-
-    /**
      * Sizes the list to the full height of its rows so it can sit inside a scrolling parent
      * without scrolling itself. It runs from the group click listener before the default expand or
      * collapse happens, so the clicked group's current state is the opposite of what it is about
      * to become.
      */
     private void setListViewHeight(ExpandableListView listView, int group) {
-        ExpandableListAdapter listAdapter = (ExpandableListAdapter) listView.getExpandableListAdapter();
+        ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
         int totalHeight = 0;
         // Every row is measured at the list's current exact width so that wrapped text gives the
         // true height. Height is left unspecified so each row reports its natural size.
@@ -378,9 +361,9 @@ public class groundDutySelectionActivity extends BaseActivity  {
         eduListView0.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View arg1,
-                                        int groupPosition, long arg3) {
-                resizeListView(groundDutySelectionActivity.this,arg0,groupPosition);
+            public boolean onGroupClick(ExpandableListView parent, View v,
+                                        int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
                 // Returning false lets ExpandableListView carry out the expand or collapse itself
                 // after the resize.
                 return false;
@@ -395,9 +378,9 @@ public class groundDutySelectionActivity extends BaseActivity  {
         eduListView1.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View arg1,
-                                        int groupPosition, long arg3) {
-                resizeListView(groundDutySelectionActivity.this,arg0,groupPosition);
+            public boolean onGroupClick(ExpandableListView parent, View v,
+                                        int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
                 return false;
             }});
 
@@ -409,9 +392,9 @@ public class groundDutySelectionActivity extends BaseActivity  {
         eduListView2.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View arg1,
-                                        int groupPosition, long arg3) {
-                resizeListView(groundDutySelectionActivity.this,arg0,groupPosition);
+            public boolean onGroupClick(ExpandableListView parent, View v,
+                                        int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
                 return false;
             }});
 
@@ -423,9 +406,9 @@ public class groundDutySelectionActivity extends BaseActivity  {
         eduListView5.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View arg1,
-                                        int groupPosition, long arg3) {
-                resizeListView(groundDutySelectionActivity.this,arg0,groupPosition);
+            public boolean onGroupClick(ExpandableListView parent, View v,
+                                        int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
                 return false;
             }});
 
@@ -436,9 +419,9 @@ public class groundDutySelectionActivity extends BaseActivity  {
         eduListView3.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View arg1,
-                                        int groupPosition, long arg3) {
-                resizeListView(groundDutySelectionActivity.this,arg0,groupPosition);
+            public boolean onGroupClick(ExpandableListView parent, View v,
+                                        int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
                 return false;
             }});
 
@@ -449,9 +432,9 @@ public class groundDutySelectionActivity extends BaseActivity  {
         eduListView4.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
-            public boolean onGroupClick(ExpandableListView arg0, View arg1,
-                                        int groupPosition, long arg3) {
-                resizeListView(groundDutySelectionActivity.this,arg0,groupPosition);
+            public boolean onGroupClick(ExpandableListView parent, View v,
+                                        int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
                 return false;
             }});
 
@@ -500,7 +483,7 @@ public class groundDutySelectionActivity extends BaseActivity  {
             @Override
             public void onClick(View v) {
                 Log.d("Button Clicked","ButtonClicked");
-                String url = (String) getPdfUrls(groundDutySelectionActivity.this).get(0);
+                String url = PDF_url.get(0);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(PDFUrlFinder.getPdf_url_afcat()));
                 // Setting the package sends the view intent only to that browser, not to the

@@ -30,7 +30,7 @@ public class nccselection extends BaseActivity  {
      * about to change state.
      */
     private void setListViewHeight(ExpandableListView listView, int group) {
-        ExpandableListAdapter listAdapter = (ExpandableListAdapter) listView.getExpandableListAdapter();
+        ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
         int totalHeight = 0;
         // Children are measured at the list's current width, so this needs the list to have been
         // laid out; before layout the width is 0.
@@ -88,7 +88,13 @@ public class nccselection extends BaseActivity  {
         ExpandableListViewAdapter listViewAdapter2 = new ExpandableListViewAdapter(this, groupTitles, groupChildren);
         this.expandableList0.setAdapter((ExpandableListAdapter)listViewAdapter2);
         // Each list gets its own listener, and all of them resize the clicked list.
-        this.expandableList0.setOnGroupClickListener(new nccselection$2(this));
+        this.expandableList0.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false lets the list still expand or collapse the group itself.
+                return false;
+            }
+        });
     }
 
     private void showList1() {
@@ -123,7 +129,13 @@ public class nccselection extends BaseActivity  {
 
         ExpandableListViewAdapter listViewAdapter1 = new ExpandableListViewAdapter(this, groupTitles, groupChildren);
         this.expandableList1.setAdapter((ExpandableListAdapter)listViewAdapter1);
-        this.expandableList1.setOnGroupClickListener(new nccselection$3(this));
+        this.expandableList1.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour of the list.
+                return false;
+            }
+        });
     }
 
     private void showList2() {
@@ -142,7 +154,13 @@ public class nccselection extends BaseActivity  {
         groupChildren.put(parentNodeTitle2, arrayList2);
         ExpandableListViewAdapter listViewAdapter12 = new ExpandableListViewAdapter(this, groupTitles, groupChildren);
         this.expandableList2.setAdapter(listViewAdapter12);
-        this.expandableList2.setOnGroupClickListener(new nccselection$4(this));
+        this.expandableList2.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour of the list.
+                return false;
+            }
+        });
     }
 
     private void showList3() {
@@ -156,7 +174,13 @@ public class nccselection extends BaseActivity  {
         groupChildren.put(parentNodeTitle0,arrayList0);
         ExpandableListViewAdapter listViewAdapter2 = new ExpandableListViewAdapter(this,groupTitles,groupChildren);
         this.expandableList3.setAdapter(listViewAdapter2);
-        this.expandableList3.setOnGroupClickListener(new nccselection$6(this));
+        this.expandableList3.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour of the list.
+                return false;
+            }
+        });
     }
 
     private void showList4() {
@@ -170,7 +194,13 @@ public class nccselection extends BaseActivity  {
         groupChildren.put(parentNodeTitle0,arrayList0);
         ExpandableListViewAdapter listViewAdapter0_ = new ExpandableListViewAdapter(this,groupTitles,groupChildren);
         this.expandableList4.setAdapter(listViewAdapter0_);
-        this.expandableList4.setOnGroupClickListener(new nccselection$7(this));
+        this.expandableList4.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour of the list.
+                return false;
+            }
+        });
     }
 
     private void showList5() {
@@ -202,15 +232,13 @@ public class nccselection extends BaseActivity  {
         groupChildren.put(parentNodeTitle3,arrayList3);
         ExpandableListViewAdapter listViewAdapter5 = new ExpandableListViewAdapter(this,groupTitles,groupChildren);
         this.expandableList5.setAdapter(listViewAdapter5);
-        this.expandableList5.setOnGroupClickListener(new nccselection$5(this));
-    }
-
-
-    /**
-     * Static bridge that lets the listener classes reach the private setListViewHeight.
-     */
-    public static void updateListHeight(nccselection activityNccselection, ExpandableListView listView, int group) {
-        activityNccselection.setListViewHeight(listView, group);
+        this.expandableList5.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                setListViewHeight(parent, groupPosition);
+                // Returning false keeps the default expand or collapse behaviour of the list.
+                return false;
+            }
+        });
     }
 
 
@@ -231,7 +259,14 @@ public class nccselection extends BaseActivity  {
         Toolbar toolbar = (Toolbar)findViewById(R.id.customToolbar);
         setSupportActionBar(toolbar);
         ImageView ivAppsBack=(ImageView)toolbar.findViewById(R.id.appbar_back);
-        ivAppsBack.setOnClickListener(new nccselection$1(this));
+        ivAppsBack.setOnClickListener(new View.OnClickListener() {
+            /**
+             * finish() ends the activity just like the system back action.
+             */
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         expandableList0 = (ExpandableListView) findViewById(R.id.nccEListView0);
         expandableList1 = (ExpandableListView) findViewById(R.id.nccEListView1);

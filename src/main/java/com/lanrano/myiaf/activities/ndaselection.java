@@ -23,14 +23,6 @@ public class ndaselection extends BaseActivity {
     public HashMap childItems;
     private TextView headerTitle1, headerTitle2;
 
-    /**
-     * Static entry point so the anonymous group-click listeners can resize any of the lists
-     * through the activity instance passed in.
-     */
-    public static void refreshListViewHeight(ndaselection ndaselection, ExpandableListView parent, int position) {
-        ndaselection.setListViewHeight(parent, position);
-    }
-
     // Sizes the list to its groups plus the children of every group that will be expanded once the clicked group toggles
     private void setListViewHeight(ExpandableListView listView,
                                    int group) {
@@ -229,7 +221,7 @@ public class ndaselection extends BaseActivity {
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
                 // Returning false lets ExpandableListView go on and expand or collapse the group
                 // after the height has been set.
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });
@@ -240,7 +232,7 @@ public class ndaselection extends BaseActivity {
         ndaListView.setOnGroupClickListener (new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });
@@ -251,7 +243,7 @@ public class ndaselection extends BaseActivity {
         stage1ListView.setOnGroupClickListener (new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });
@@ -261,7 +253,7 @@ public class ndaselection extends BaseActivity {
         stage2ListView.setOnGroupClickListener (new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });
@@ -274,7 +266,7 @@ public class ndaselection extends BaseActivity {
         stage5ListView.setOnGroupClickListener (new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });
@@ -284,7 +276,7 @@ public class ndaselection extends BaseActivity {
         stage3ListView.setOnGroupClickListener (new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });
@@ -294,7 +286,7 @@ public class ndaselection extends BaseActivity {
         stage4ListView.setOnGroupClickListener (new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                ndaselection.refreshListViewHeight(ndaselection.this, expandableListView, i);
+                setListViewHeight(expandableListView, i);
                 return false;
             }
         });

@@ -51,7 +51,7 @@ public class sscselection extends BaseActivity
      */
     private void setListViewHeight(ExpandableListView listView,
                                    int group) {
-        ExpandableListAdapter listAdapter = (ExpandableListAdapter) listView.getExpandableListAdapter();
+        ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
         int totalHeight = 0;
         // Rows are measured at the list's current width with unbounded height, so wrapped text
         // gives its real height. This needs the list to have been laid out already, which holds
@@ -477,7 +477,7 @@ public class sscselection extends BaseActivity
             public void onClick(View v) {
                 Log.d("Button Clicked", "ButtonClicked");
                 // Index 0 throws if the list is empty, for example when the JSON did not parse.
-                String pdfPath = (String) getPdfUrls(sscselection.this).get(0);
+                String pdfPath = PDF_url.get(0);
 
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                 browserIntent.setData(Uri.parse(PDFUrlFinder.getPdf_url_afcat()));
@@ -487,20 +487,6 @@ public class sscselection extends BaseActivity
                 startActivity(browserIntent);
             }
         });
-    }
-
-    /**
-     * A static entry point to the private sizing method for a given activity instance.
-     */
-    public static void applyListViewHeight(sscselection cdeIndiaBaseActivity, ExpandableListView lv, int group) {
-        cdeIndiaBaseActivity.setListViewHeight(lv, group);
-    }
-
-    /**
-     * Returns the activity's own list, not a copy. Callers see later additions and can change it.
-     */
-    public static ArrayList getPdfUrls(sscselection cdeIndiaBaseActivity) {
-        return cdeIndiaBaseActivity.PDF_url;
     }
 
 }
