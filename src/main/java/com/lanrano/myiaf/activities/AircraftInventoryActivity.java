@@ -90,13 +90,6 @@ public class AircraftInventoryActivity extends BaseActivity {
 
     }
 
-    /**
-     * Static accessor used by the click listeners to reach this instance's pager.
-     */
-    public static ViewPager getViewPager(AircraftInventoryActivity aircraftInventoryActivity) {
-        return aircraftInventoryActivity.viewPager;
-    }
-
 
     @Override
     public void onBackPressed() {
@@ -122,7 +115,13 @@ public class AircraftInventoryActivity extends BaseActivity {
         setSupportActionBar(myToolbar);
         ImageView backButton = (ImageView) myToolbar.findViewById(R.id.appbar_back);
 
-        backButton.setOnClickListener(new AircraftInventoryActivity$1(this));
+        // Toolbar back button: finishes the inventory screen.
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         images = new ArrayList<>();
         thumbUrls.clear();
         clickedCards.clear();
@@ -256,7 +255,7 @@ public class AircraftInventoryActivity extends BaseActivity {
                     v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
                     CardView cardView = (CardView) v;
                     cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
-                    getViewPager(AircraftInventoryActivity.this).setCurrentItem(i);
+                    viewPager.setCurrentItem(i);
                     selectedCards.add(cardView);
                     // Animates the card's scrollX to 2 px over 800 ms as a small nudge on
                     // selection.
@@ -275,7 +274,7 @@ public class AircraftInventoryActivity extends BaseActivity {
                     System.out.println("i value:" + i + ": v value" + v);
                     v.startAnimation(blinkanim);
 
-                    getViewPager(AircraftInventoryActivity.this).setCurrentItem(i);
+                    viewPager.setCurrentItem(i);
                     CardView cardView = (CardView) v;
                     cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     Log.i("TAG", "slider" + i);

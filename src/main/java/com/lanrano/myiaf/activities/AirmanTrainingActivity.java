@@ -16,9 +16,9 @@ import com.lanrano.myiaf.R;
  */
 public class AirmanTrainingActivity extends AppCompatActivity {
 
-    private static final String TITLE_KNOW_YOUR_IAF = "IAF OFFICER";
+    private static final String TITLE_IAF_OFFICER = "IAF OFFICER";
     private TextView headerTitle1, headerTitle2;
-    private static final String TITLE_HistoryIAF = "Training Centres";
+    private static final String TITLE_TRAINING_CENTRES = "Training Centres";
 
 
     @Override
@@ -49,8 +49,8 @@ public class AirmanTrainingActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        headerTitle1.setText(TITLE_KNOW_YOUR_IAF);
-        headerTitle2.setText(TITLE_HistoryIAF);
+        headerTitle1.setText(TITLE_IAF_OFFICER);
+        headerTitle2.setText(TITLE_TRAINING_CENTRES);
     }
 
 }

@@ -56,7 +56,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
      * Read by AirmenPageFragment when it is constructed, so its value at pager item creation
      * decides whether the page runs its position-history logic.
      */
-    public static Boolean clickFlag;
+    public static Boolean clickInProgress;
     public final ArrayList<CardView> cardViews = new ArrayList<>();
     /**
      * Holds at most one card in practice: each click pops the previous card before pushing the new
@@ -155,10 +155,6 @@ public class AirmenGlimpseActivity extends BaseActivity {
 
     }
 
-    public static ViewPager getViewPager(AirmenGlimpseActivity activity) {
-        return (activity).viewPager;
-    }
-
 
     /**
      * Thumbnail index i matches pager item i because both lists are filled in the same loop.
@@ -183,11 +179,11 @@ public class AirmenGlimpseActivity extends BaseActivity {
 
     /**
      * Called once per thumbnail during inflation, so cardViews gets every card in order and
-     * clickFlag is reset to false each time.
+     * clickInProgress is reset to false each time.
      */
     private View.OnClickListener onChageCardClickListener(final int position, CardView cardview) {
 
-        clickFlag = false;
+        clickInProgress = false;
         cardViews.add(cardview);
         return new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -197,8 +193,8 @@ public class AirmenGlimpseActivity extends BaseActivity {
                 final int i = position;
                 // Set only for the duration of the click; pager items created by setCurrentItem
                 // during this handler see true and skip their history logic.
-                clickFlag = true;
-                (System.out).println("application:"+getApplicationContext());
+                clickInProgress = true;
+                System.out.println("application:"+getApplicationContext());
 
 
                 // First selection: there is no previous card to reset.
@@ -208,7 +204,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
                     CardView cardView = null;
                     cardView = (CardView) v;
                     cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
-                    AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(i);
+                    viewPager.setCurrentItem(i);
                     selectedCards.add(cardView);
                     ObjectAnimator animation = ObjectAnimator.ofInt(v, "scrollX", 2);
                     animation.setDuration(800);
@@ -223,9 +219,9 @@ public class AirmenGlimpseActivity extends BaseActivity {
                     lastCard.setCardBackgroundColor(getResources().getColor(R.color.colorBlack));
 
                     Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
-                    (System.out).println("i value:"+i+": v value"+v);
+                    System.out.println("i value:"+i+": v value"+v);
                     v.startAnimation(anim);
-                    AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(i);
+                    viewPager.setCurrentItem(i);
                     CardView cardView = (CardView) v;
                     cardView.setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     selectedCards.add(cardView);
@@ -234,7 +230,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
                     animation.setDuration(800);
                     animation.start();
                 }
-                clickFlag = false;
+                clickInProgress = false;
             }
         };
     }
@@ -248,18 +244,18 @@ public class AirmenGlimpseActivity extends BaseActivity {
                     final int i = viewpager_item;
                     // 2 only opens the zoom screen for the page shown; the pager stays on it.
                     if (i == 2) {
-                        Log.i("TAG00:","clickdhelo"+AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem());
-                        openNewActivity(AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem());
+                        Log.i("TAG00:","clickdhelo"+viewPager.getCurrentItem());
+                        openNewActivity(viewPager.getCurrentItem());
                     }
                     else if (i > 0) {
                         // Stops at the last item; getCount() - 1 is the highest valid index.
-                        if (AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem() < AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getAdapter().getCount() - 1)
-                            AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem() + 1);
+                        if (viewPager.getCurrentItem() < viewPager.getAdapter().getCount() - 1)
+                            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
 
 
                     } else {
-                        if (AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem() > 0)
-                            AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).setCurrentItem(AirmenGlimpseActivity.getViewPager(AirmenGlimpseActivity.this).getCurrentItem() - 1);
+                        if (viewPager.getCurrentItem() > 0)
+                            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
 
                     }
                 }
@@ -273,7 +269,7 @@ public class AirmenGlimpseActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        clickFlag = false;
+        clickInProgress = false;
         selectedCards.clear();
         cardViews.clear();
         thumbUrls.clear();

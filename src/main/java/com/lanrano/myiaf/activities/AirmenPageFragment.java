@@ -40,13 +40,13 @@ public class AirmenPageFragment extends Fragment {
      * FragmentStatePagerAdapter.
      */
     public static AirmenPageFragment getInstance(String image_path) {
-        (System.out).println("hi0"+image_path);
+        System.out.println("hi0"+image_path);
         AirmenPageFragment f = new AirmenPageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("image_source", image_path);
-        (System.out).println("hi1"+bundle);
+        System.out.println("hi1"+bundle);
         f.setArguments(bundle);
-        (System.out).println("hi2"+f);
+        System.out.println("hi2"+f);
         return f;
     }
 
@@ -61,9 +61,9 @@ public class AirmenPageFragment extends Fragment {
     public final int position = AirmenViewPagerAdapter.currentPosition;
 
     /**
-     * Snapshot at construction; later changes to clickFlag do not affect this fragment.
+     * Snapshot at construction; later changes to clickInProgress do not affect this fragment.
      */
-    public final Boolean clicked = AirmenGlimpseActivity.clickFlag;
+    public final Boolean clicked = AirmenGlimpseActivity.clickInProgress;
 
 
     @Override
@@ -98,7 +98,7 @@ public class AirmenPageFragment extends Fragment {
 
 
         Log.d("TAG11", "hereeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"+position);
-        Log.d("TAG12", "hereeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"+AirmenGlimpseActivity.clickFlag);
+        Log.d("TAG12", "hereeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"+AirmenGlimpseActivity.clickInProgress);
         // Only pages created outside a thumbnail click update the history.
         if (clicked == false) {
             System.out.println("i m here" + AirmenGlimpseActivity.appContext);

@@ -28,11 +28,11 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
     public ViewPager viewPager;
     public Adapter adapter;
     public ArrayList models;
-    public final ArrayList latitudes = new ArrayList();
-    public final ArrayList longitudes = new ArrayList();
+    public final ArrayList<Float> latitudes = new ArrayList<>();
+    public final ArrayList<Float> longitudes = new ArrayList<>();
     public Integer[] colors = null;
     public final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-    public final ArrayList titles = new ArrayList();
+    public final ArrayList<String> titles = new ArrayList<>();
     private ApplicationInfo applicationInfo;
     private Bundle bundleInfo;
     private String mapAPIKey;
@@ -55,10 +55,6 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
         titles.add(getResources().getString(R.string.atc_map1));
     }
 
-    public static void triggerMarker(final MapsActivity activity, final int position) {
-        activity.trigger_map(position);
-    }
-
     /**
      * Waits for the map asynchronously, then adds a marker for location i and zooms in at level
      * 15; marker calls must therefore happen after the map is ready.
@@ -68,8 +64,8 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
             @Override
             public void onMapReady(GoogleMap mMap) {
                 mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-                mMap.addMarker(new MarkerOptions().position(new LatLng(((Float) latitudes.get(i)).floatValue(), ((Float) longitudes.get(i)).floatValue())).title((String) titles.get(i)));
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(((Float) latitudes.get(i)).floatValue(), ((Float) longitudes.get(i)).floatValue()), 15.0f));
+                mMap.addMarker(new MarkerOptions().position(new LatLng(latitudes.get(i), longitudes.get(i))).title(titles.get(i)));
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitudes.get(i), longitudes.get(i)), 15.0f));
             }
         });
 
@@ -149,13 +145,13 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
                     );
                     // Runs on every scroll frame, so a new marker is added repeatedly during a
                     // swipe.
-                    triggerMarker(MapsActivity.this, position);
+                    trigger_map(position);
 
                 } else {
                     // On the last card, or past the colour array, the background stays on the
                     // final colour and the marker shows the last location.
                     viewPager.setBackgroundColor(colors[colors.length - 1]);
-                    triggerMarker(MapsActivity.this,colors.length - 1);
+                    trigger_map(colors.length - 1);
                 }
             }
         });
@@ -172,7 +168,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback {
         mMap = googleMap;
 
         // Uses the first location; the "Sydney" name and title do not match the coordinates.
-        LatLng sydney = new LatLng(((Float) latitudes.get(0)).floatValue(), ((Float) longitudes.get(0)).floatValue());
+        LatLng sydney = new LatLng(latitudes.get(0), longitudes.get(0));
         mMap.addMarker(new MarkerOptions().position(sydney).title("Marker in Sydney"));
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.0f));
     }

@@ -24,10 +24,10 @@ import java.util.ArrayList;
  */
 public class MapsActivityAirmen extends BaseActivity implements OnMapReadyCallback {
     private static final String TAG = "MapsActivityAirmen";
-    public final ArrayList latitudes = new ArrayList();
-    public final ArrayList longitudes = new ArrayList();
+    public final ArrayList<Float> latitudes = new ArrayList<>();
+    public final ArrayList<Float> longitudes = new ArrayList<>();
     public final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-    public final ArrayList titles = new ArrayList();
+    public final ArrayList<String> titles = new ArrayList<>();
     public ViewPager viewPager;
     public AdapterAirmen adapter;
     public ArrayList models;
@@ -51,10 +51,6 @@ public class MapsActivityAirmen extends BaseActivity implements OnMapReadyCallba
         titles.add("Airmen Training school, Belagavi");
     }
 
-    public static void triggerMarker(final MapsActivityAirmen activity, final int position) {
-        activity.trigger_map(position);
-    }
-
     /**
      * Waits for the map, then adds a marker for entry i and zooms to level 15.
      */
@@ -63,8 +59,8 @@ public class MapsActivityAirmen extends BaseActivity implements OnMapReadyCallba
             @Override
             public void onMapReady(GoogleMap mMap) {
                 mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-                mMap.addMarker(new MarkerOptions().position(new LatLng(((Float) latitudes.get(i)).floatValue(), ((Float) longitudes.get(i)).floatValue())).title((String) titles.get(i)));
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(((Float) latitudes.get(i)).floatValue(), ((Float) longitudes.get(i)).floatValue()), 15.0f));
+                mMap.addMarker(new MarkerOptions().position(new LatLng(latitudes.get(i), longitudes.get(i))).title(titles.get(i)));
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitudes.get(i), longitudes.get(i)), 15.0f));
             }
         });
 
@@ -137,12 +133,12 @@ public class MapsActivityAirmen extends BaseActivity implements OnMapReadyCallba
                             )
                     );
                     // Adds a marker on every scroll callback.
-                    triggerMarker(MapsActivityAirmen.this, position);
+                    trigger_map(position);
 
                 } else {
                     viewPager.setBackgroundColor(colors[colors.length - 1]);
                     // Index colors.length - 1 is 1, which also exists in the location lists.
-                    triggerMarker(MapsActivityAirmen.this, colors.length - 1);
+                    trigger_map(colors.length - 1);
                 }
             }
         });
@@ -159,7 +155,7 @@ public class MapsActivityAirmen extends BaseActivity implements OnMapReadyCallba
         mMap = googleMap;
 
         // Shows the first entry at start-up; the name and title are not about Sydney.
-        LatLng sydney = new LatLng(((Float) latitudes.get(0)).floatValue(), ((Float) longitudes.get(0)).floatValue());
+        LatLng sydney = new LatLng(latitudes.get(0), longitudes.get(0));
         mMap.addMarker(new MarkerOptions().position(sydney).title("Marker in Sydney"));
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.0f));
     }

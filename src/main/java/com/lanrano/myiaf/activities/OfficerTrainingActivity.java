@@ -16,8 +16,8 @@ import com.lanrano.myiaf.R;
  */
 public class OfficerTrainingActivity extends AppCompatActivity {
     private TextView headerTitle1,headerTitle2;
-    private static final String TITLE_KNOW_YOUR_IAF = "IAF OFFICER";
-    private static final String TITLE_HistoryIAF = "Training Centres";
+    private static final String TITLE_IAF_OFFICER = "IAF OFFICER";
+    private static final String TITLE_TRAINING_CENTRES = "Training Centres";
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +44,7 @@ public class OfficerTrainingActivity extends AppCompatActivity {
         super.onStart();
         // Written in onStart, so the header is set again every time the screen returns to the
         // foreground.
-        headerTitle1.setText(TITLE_KNOW_YOUR_IAF);
-        headerTitle2.setText(TITLE_HistoryIAF);
+        headerTitle1.setText(TITLE_IAF_OFFICER);
+        headerTitle2.setText(TITLE_TRAINING_CENTRES);
     }
 }

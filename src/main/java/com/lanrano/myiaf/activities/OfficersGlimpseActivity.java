@@ -74,10 +74,6 @@ public class OfficersGlimpseActivity extends BaseActivity {
     private ArrayList<String> viewpager_url = new ArrayList();
     public static Context appContext = null;
 
-    public static ViewPager getViewPager(OfficersGlimpseActivity o_gActivity)
-    {
-        return o_gActivity.viewPager;
-    }
     /**
      * Returns the whole IAF.json asset as UTF-8 text, or null if opening or reading fails.
      */
@@ -149,7 +145,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
 
                     // Moves the pager to the tapped card's index, a, captured when the listener
                     // was built.
-                    getViewPager(OfficersGlimpseActivity.this).setCurrentItem(a);
+                    viewPager.setCurrentItem(a);
                     ((CardView) v).setCardBackgroundColor(getResources().getColor(R.color.colorCard));
                     Log.i("TAG", "slider" + a);
                     selectedCards.add((CardView) v);
@@ -162,7 +158,7 @@ public class OfficersGlimpseActivity extends BaseActivity {
                             R.anim.blink);
                     v.startAnimation(animFadeIn);
                     ((CardView) v).setCardBackgroundColor(getResources().getColor(R.color.colorCard));
-                    getViewPager(OfficersGlimpseActivity.this).setCurrentItem(a);
+                    viewPager.setCurrentItem(a);
                     selectedCards.add((CardView) v);
                     ObjectAnimator animation = ObjectAnimator.ofInt(v, "scrollX", 2);
                     animation.setDuration(800);
@@ -179,18 +175,18 @@ public class OfficersGlimpseActivity extends BaseActivity {
             public void onClick(View v) {
                 // Value 2 only opens the zoom screen for the current page; the pager stays on it.
                 if (which_btn==2){
-                    Log.i("TAG00:","clickdhelo"+getViewPager(OfficersGlimpseActivity.this).getCurrentItem());
-                    openNewActivity(getViewPager(OfficersGlimpseActivity.this).getCurrentItem());
+                    Log.i("TAG00:","clickdhelo"+viewPager.getCurrentItem());
+                    openNewActivity(viewPager.getCurrentItem());
                 }
                 else if(which_btn>0){
                     // The bounds check stops the pager at the last page; 0 moves back and stops at
                     // page 0.
-                    if (getViewPager(OfficersGlimpseActivity.this).getCurrentItem()  < getViewPager(OfficersGlimpseActivity.this).getAdapter().getCount() - 1){
-                        getViewPager(OfficersGlimpseActivity.this).setCurrentItem(getViewPager(OfficersGlimpseActivity.this).getCurrentItem() + 1);
+                    if (viewPager.getCurrentItem()  < viewPager.getAdapter().getCount() - 1){
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     }
                 }else{
-                    if (getViewPager(OfficersGlimpseActivity.this).getCurrentItem() > 0){
-                        getViewPager(OfficersGlimpseActivity.this).setCurrentItem(getViewPager(OfficersGlimpseActivity.this).getCurrentItem() - 1);
+                    if (viewPager.getCurrentItem() > 0){
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
 
                     }
                 }
