@@ -222,7 +222,7 @@ public class AirWarriorActivity extends AppCompatActivity implements AirWarriorF
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = countBackStack(AirWarriorActivity.this);
+                int count = getBackStackCount();
                 if(count==0) {
                     finish();
                 }
@@ -230,19 +230,13 @@ public class AirWarriorActivity extends AppCompatActivity implements AirWarriorF
                 // form already in the container.
                 if (count == 1) {
                     FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-                    trans.remove(getAcademicDetailFragment(AirWarriorActivity.this));
+                    trans.remove(academicDetailFragment);
                     trans.commit();
                     getSupportFragmentManager().popBackStack();
                 }
 
             }
         });
-    }
-    public static int countBackStack(AirWarriorActivity activity) {
-        return activity.getBackStackCount();
-    }
-    public static AcademicDetailFragment getAcademicDetailFragment(AirWarriorActivity activity) {
-        return activity.academicDetailFragment;
     }
 
 

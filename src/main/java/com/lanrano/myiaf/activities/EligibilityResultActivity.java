@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.a_2;
 import com.lanrano.myiaf.R;
 import com.lanrano.myiaf.webservices.RetrofitClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -45,18 +44,6 @@ public class EligibilityResultActivity extends BaseActivity {
     private CardView
             airmanGlimpsesBtn, officerGlimpsesBtn,
             airmanTrainingBtn, officerTrainingBtn;
-
-    /**
-     * These static accessors read and write the intent field of a given instance; the sign-out
-     * handler uses them to hold the HomeActivity intent it then starts.
-     */
-    public static Intent getActivityIntent(EligibilityResultActivity e){
-        return e.intent;
-    }
-
-    public static void setActivityIntent(EligibilityResultActivity e, Intent intent){
-        e.intent = intent;
-    }
 
     /**
      * Requests an ID token for CLIENT_ID as well as the email address, using default sign-in
@@ -93,10 +80,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanCategoryActivity.class);
-                    // Every card starts its screen through a_2.C with this activity passed as both
-                    // arguments, instead of calling startActivity directly.
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -105,8 +89,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanPayAndAllowances.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -115,8 +98,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanPerks.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -125,8 +107,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanPostRetBenifits.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -135,8 +116,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmenGlimpseActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -147,8 +127,7 @@ public class EligibilityResultActivity extends BaseActivity {
                     // MapsActivity, so the two training cards lead to different screens.
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             MapsActivityAirmen.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
         }
@@ -168,8 +147,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             OfficerStabbedActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -178,8 +156,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             officersallowances.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -188,8 +165,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             officersperks.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -198,8 +174,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             OfficerPostRetBenifits.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -208,8 +183,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             OfficersGlimpseActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -218,7 +192,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             MapsActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent, EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
         }
@@ -236,7 +210,7 @@ public class EligibilityResultActivity extends BaseActivity {
             headerTitle = findViewById(R.id.header_title);
             // setSupportActionBar must run before the menu is created so that onCreateOptionsMenu
             // inflates into this toolbar.
-            Toolbar mToolbar = (Toolbar) findViewById(R.id.customToolbar);
+            Toolbar mToolbar = findViewById(R.id.customToolbar);
             setSupportActionBar(mToolbar);
 
             // The back arrow is looked up inside the toolbar rather than the whole layout, so it
@@ -276,8 +250,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             OfficerStabbedActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -286,8 +259,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             officersallowances.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -296,8 +268,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             officersperks.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -306,8 +277,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             OfficerPostRetBenifits.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -316,8 +286,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             OfficersGlimpseActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -326,7 +295,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             MapsActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent, EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -339,8 +308,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanCategoryActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -349,8 +317,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanPayAndAllowances.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -359,8 +326,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanPerks.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -369,8 +335,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmanPostRetBenifits.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -379,8 +344,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             AirmenGlimpseActivity.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
 
@@ -389,8 +353,7 @@ public class EligibilityResultActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent eligibilityIntent = new Intent(EligibilityResultActivity.this,
                             MapsActivityAirmen.class);
-                    a_2.C(EligibilityResultActivity.this, eligibilityIntent,
-                            EligibilityResultActivity.this);
+                    startActivity(eligibilityIntent);
                 }
             });
         }
@@ -418,12 +381,10 @@ public class EligibilityResultActivity extends BaseActivity {
                             // signed-in session's client.
                             RetrofitClient.retrofit = null;
                             Toast.makeText(EligibilityResultActivity.this, "Signed out", Toast.LENGTH_SHORT).show();
-                            // The HomeActivity intent is stored on the instance before it is read
-                            // back and started, so getActivityIntent returns this intent for the
-                            // rest of the activity's life.
-                            setActivityIntent(EligibilityResultActivity.this,
-                                    new Intent(EligibilityResultActivity.this, HomeActivity.class));
-                            startActivity(getActivityIntent(EligibilityResultActivity.this));
+                            // The HomeActivity intent is kept in the intent field for the rest of
+                            // the activity's life.
+                            intent = new Intent(EligibilityResultActivity.this, HomeActivity.class);
+                            startActivity(intent);
                             // finish runs inside the completion callback, so the activity stays
                             // open until the sign-out task reports back, whether it succeeded or
                             // failed.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.a_2;
 import com.lanrano.myiaf.R;
 import com.lanrano.myiaf.adapter.ExpandableListViewAdapter;
 
@@ -79,9 +78,8 @@ public class GroundDutyMetrologySelection extends BaseActivity {
     private void showList0() {
         groupTitles = new ArrayList();
         childItemsByGroup = new HashMap<String, List<String>>();
-        // a_2.t is relied on to add a group title to the list passed in and return a new child
-        // list. The get(0) below depends on that title having been added.
-        ArrayList child = a_2.t(getResources(), R.string.gds_edu_23, groupTitles);
+        groupTitles.add(getResources().getString(R.string.gds_edu_23));
+        ArrayList child = new ArrayList();
         child.add(getResources().getString(R.string.gdsm_4));
         child.add(getResources().getString(R.string.gdsm_5));
         child.add(getString(R.string.afcat_hyperlink));
@@ -94,10 +92,10 @@ public class GroundDutyMetrologySelection extends BaseActivity {
 
         groupTitles.add(getResources().getString(R.string.gds_edu_35));
         groupTitles.add(getResources().getString(R.string.gds_edu_36));
-        ArrayList child = a_2.t(getResources(), R.string.gds_edu_37, groupTitles);
-        // Chained call: the list returned by the previous call is passed in here. Three groups end
-        // up in groupTitles, which is why get(2) below must exist.
-        ArrayList child1 = a_2.t(getResources(), R.string.gds_edu_39, child);
+        groupTitles.add(getResources().getString(R.string.gds_edu_37));
+        ArrayList child = new ArrayList();
+        child.add(getResources().getString(R.string.gds_edu_39));
+        ArrayList child1 = new ArrayList();
         child1.add(getString(R.string.afcat_hyperlink));
         ArrayList child2 = new ArrayList();
         child2.add(getString(R.string.afcat_admitcard));
@@ -113,8 +111,10 @@ public class GroundDutyMetrologySelection extends BaseActivity {
         childItemsByGroup = new HashMap<String, List<String>>();
 
         groupTitles.add(getResources().getString(R.string.gds_edu_41));
-        ArrayList child = a_2.t(getResources(), R.string.gds_edu_42, groupTitles);
-        ArrayList child1 = a_2.t(getResources(), R.string.gds_edu_43, child);
+        groupTitles.add(getResources().getString(R.string.gds_edu_42));
+        ArrayList child = new ArrayList();
+        child.add(getResources().getString(R.string.gds_edu_43));
+        ArrayList child1 = new ArrayList();
         child1.add(getResources().getString(R.string.gds_edu_44));
         childItemsByGroup.put((String) groupTitles.get(0), child);
         childItemsByGroup.put((String) groupTitles.get(1), child1);
@@ -123,7 +123,8 @@ public class GroundDutyMetrologySelection extends BaseActivity {
     private void showList3() {
         groupTitles = new ArrayList();
         childItemsByGroup = new HashMap<String, List<String>>();
-        ArrayList child = a_2.t(getResources(), R.string.gds_edu_51, groupTitles);
+        groupTitles.add(getResources().getString(R.string.gds_edu_51));
+        ArrayList child = new ArrayList();
         child.add(getResources().getString(R.string.gds_edu_52));
         childItemsByGroup.put((String) groupTitles.get(0), child);
     }
@@ -131,7 +132,8 @@ public class GroundDutyMetrologySelection extends BaseActivity {
     private void showList4() {
         groupTitles = new ArrayList();
         childItemsByGroup = new HashMap<String, List<String>>();
-        ArrayList child = a_2.t(getResources(), R.string.gds_edu_53, groupTitles);
+        groupTitles.add(getResources().getString(R.string.gds_edu_53));
+        ArrayList child = new ArrayList();
         child.add(getResources().getString(R.string.gds_edu_54));
         childItemsByGroup.put((String) groupTitles.get(0), child);
     }
@@ -144,11 +146,13 @@ public class GroundDutyMetrologySelection extends BaseActivity {
         groupTitles.add(getResources().getString(R.string.gds_edu_46));
         groupTitles.add(getResources().getString(R.string.gds_edu_47));
 
-        ArrayList child = a_2.t(getResources(), R.string.gds_edu_48, groupTitles);
-        // The same string resource is used for the second group, so the titles at index 0 and 1
-        // may be equal and collide as map keys.
-        ArrayList child1 = a_2.t(getResources(), R.string.gds_edu_48, child);
-        ArrayList child2 = a_2.t(getResources(), R.string.gds_edu_49, child1);
+        groupTitles.add(getResources().getString(R.string.gds_edu_48));
+        ArrayList child = new ArrayList();
+        // gds_edu_48 is both the third group's title and the first group's entry.
+        child.add(getResources().getString(R.string.gds_edu_48));
+        ArrayList child1 = new ArrayList();
+        child1.add(getResources().getString(R.string.gds_edu_49));
+        ArrayList child2 = new ArrayList();
         child2.add(getResources().getString(R.string.gds_edu_50));
 
         childItemsByGroup.put((String) groupTitles.get(0), child);

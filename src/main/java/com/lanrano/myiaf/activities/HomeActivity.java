@@ -196,11 +196,11 @@ public class HomeActivity extends HomeMenuActivity {
     /**
      * Returns the whole asset as UTF-8 text, or null when it cannot be opened or read.
      */
-    public static String readAssetFile(HomeActivity mainActivity, String filename) {
+    public static String readAssetFile(HomeActivity activity, String filename) {
 
         String json = null;
         try {
-            InputStream is = mainActivity.getAssets().open(filename);
+            InputStream is = activity.getAssets().open(filename);
             // available() is used as the full file size and a single read fills the buffer; the
             // result depends on both returning the whole asset at once.
             int size = is.available();

@@ -20,10 +20,6 @@ public class InternetConnectionService {
         this.context = context;
     }
 
-    public static Context getContext(InternetConnectionService service) {
-        return service.context;
-    }
-
     /**
      * Returns true when the active network is connected or connecting. When it is not, a
      * non-cancelable dialog is shown before returning false.
@@ -46,8 +42,8 @@ public class InternetConnectionService {
                     .setNegativeButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent homeActivity = new Intent(InternetConnectionService.getContext(InternetConnectionService.this), HomeActivity.class);
-                            InternetConnectionService.getContext(InternetConnectionService.this).startActivity(homeActivity);
+                            Intent homeActivity = new Intent(context, HomeActivity.class);
+                            context.startActivity(homeActivity);
                         }
                     })
                     .show();

@@ -31,18 +31,6 @@ public class SignOutService {
         SignOutService.acct = acct;
     }
 
-    public static Context getContext() {
-        return context;
-    }
-
-    public static GoogleSignInAccount getAcct() {
-        return acct;
-    }
-
-    public static GoogleSignInClient getGoogleSignInClient() {
-        return mGoogleSignInClient;
-    }
-
     /**
      * Does nothing unless both the account and the client are set. The stored context must be an
      * Activity, because it is cast for the listener and for finish().
@@ -56,18 +44,18 @@ public class SignOutService {
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            SignOutService.getGoogleSignInClient().signOut()
-                                    .addOnCompleteListener((Activity) SignOutService.getContext(), new OnCompleteListener<Void>() {
+                            mGoogleSignInClient.signOut()
+                                    .addOnCompleteListener((Activity) context, new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(@NonNull Task<Void> task) {
                                             // Clears the shared Retrofit instance so the next
                                             // request builds a fresh one.
                                             RetrofitClient.retrofit = null;
-                                            Toast.makeText(SignOutService.getContext(), "User account " + SignOutService.getAcct().getEmail() + " successfully signed out from SkyPortal", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, "User account " + acct.getEmail() + " successfully signed out from SkyPortal", Toast.LENGTH_SHORT).show();
                                             dialog.dismiss();
-                                            Intent intent = new Intent(SignOutService.getContext(), HomeActivity.class);
-                                            SignOutService.getContext().startActivity(intent);
-                                            ((Activity)SignOutService.getContext()).finish();
+                                            Intent intent = new Intent(context, HomeActivity.class);
+                                            context.startActivity(intent);
+                                            ((Activity)context).finish();
                                             // The finished activity is no longer held.
                                             SignOutService.context = null;
                                         }
