@@ -245,13 +245,13 @@ public class TechSelectionMech extends AppCompatActivity {
         System.out.println(json);
         try {
             JSONObject obj = new JSONObject(json);
-            JSONArray cast = obj.getJSONArray("sampleQP");
+            JSONArray samplePapers = obj.getJSONArray("sampleQP");
 
             // Collects the "uri" of every entry in "sampleQP"; a missing key throws, which ends
             // the loop early and keeps the URLs read so far.
-            for (int i = 0; i < cast.length(); i++) {
-                JSONObject actor = cast.getJSONObject(i);
-                String url = actor.getString("uri");
+            for (int i = 0; i < samplePapers.length(); i++) {
+                JSONObject samplePaper = samplePapers.getJSONObject(i);
+                String url = samplePaper.getString("uri");
                 PDF_url.add(url);
             }
         } catch (JSONException e) {
